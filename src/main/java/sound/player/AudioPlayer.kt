@@ -20,6 +20,7 @@ class AudioPlayer {
     private var progressTimer: Timer? = null
     private var eventSink: EventChannel.EventSink? = null
     private var visualizer: Visualizer? = null
+    private var pendingResult: MethodChannel.Result? = null // A play call not yet answered
 
     /**
      * The result is answered inside stop, so the stream is ended only after the call has already
@@ -52,6 +53,8 @@ class AudioPlayer {
 
     fun play(urlString: String, result: MethodChannel.Result) {
         try { // Release any previous MediaPlayer and Visualizer instances
+            pendingResult?.error("Audio play error", "Replaced by a later play call", null)
+            pendingResult = null
             mediaPlayer?.release()
             mediaPlayer = null
             visualizer?.release()
@@ -66,6 +69,7 @@ class AudioPlayer {
                     start()
                     setupVisualizer()
                     startSendingAmplitudes()
+                    pendingResult = null
                     result.success(null)
                     Log.d("playAudio", "MediaPlayer started playing audio from URL")
                 }
@@ -79,14 +83,18 @@ class AudioPlayer {
                 }
 
                 // Returning true marks the error handled, so MediaPlayer does not also call the
-                // completion listener.
+                // completion listener. Once playback started the call is already answered, so the
+                // error then only ends playback.
                 setOnErrorListener { _, what, extra ->
-                    result.error("Audio play error", "Error code: $what, Extra code: $extra", null)
+                    if (pendingResult == null) stopSendingAmplitudes()
+                    else result.error("Audio play error", "Error code: $what, Extra code: $extra", null)
+                    pendingResult = null
                     true
                 }
 
                 prepareAsync() // Prepare async to not block UI thread
             }
+            pendingResult = result
         } catch (e: Exception) {
             result.error("Audio play error", "Error: ${e.message}", null)
             Log.e("ERROR XAudio", "${e.message}")
@@ -132,9 +140,9 @@ class AudioPlayer {
                 scheduleAtFixedRate(
                     object : TimerTask() {
                         override fun run() {
-                            val amplitude = readAmplitude()
-                            Log.d("AMPLITUDE", "Amplitude level: $amplitude")
-                            try {
+                            try { // The main thread may release the visualizer while this reads it
+                                val amplitude = readAmplitude()
+                                Log.d("AMPLITUDE", "Amplitude level: $amplitude")
                                 val event = mapOf(
                                     "event" to "progress", "amplitude" to amplitude
                                 )
@@ -155,6 +163,8 @@ class AudioPlayer {
      * Always answers success, even when nothing is playing.
      */
     fun stop(result: MethodChannel.Result) {
+        pendingResult?.error("Audio play error", "Stopped before playback started", null)
+        pendingResult = null
         progressTimer?.cancel()
         progressTimer = null
 
@@ -171,7 +181,7 @@ class AudioPlayer {
         result.success(null)
     }
 
-    private fun stopSendingAmplitudes() {
+    fun stopSendingAmplitudes() {
         progressTimer?.cancel()
         progressTimer = null
         releasePlayers()

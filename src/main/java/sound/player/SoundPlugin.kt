@@ -40,6 +40,8 @@ class SoundPlugin: FlutterPlugin, MethodChannel.MethodCallHandler {
 
     override fun onDetachedFromEngine(binding: FlutterPlugin.FlutterPluginBinding) {
         channel.setMethodCallHandler(null)
+        eventChannel.setStreamHandler(null)
+        if (::player.isInitialized) player.stopSendingAmplitudes()
     }
 
     override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {

@@ -90,13 +90,17 @@ class SoundPluginTest {
     }
 
     @Test
-    fun mediaErrorsAnswerAudioPlayError() {
+    fun mediaErrorsAnswerAudioPlayErrorUntilPlaybackStartsThenRelease() {
         play("file:///missing.mp3")
         lateinit var player: ShadowMediaPlayer
         ShadowMediaPlayer.setCreateListener { _, shadow -> player = shadow }
         play()
         player.invokeErrorListener(1, -1004)
-        assertEquals(listOf("Audio play error", "Audio play error"), answers)
+        play()
+        mainLooper.idle()
+        player.invokeErrorListener(1, -1004)
+        assertEquals(listOf("Audio play error", "Audio play error", "success"), answers)
+        assertEquals(ShadowMediaPlayer.State.END, player.state)
     }
 
     @Test
