@@ -27,7 +27,7 @@ class BluetoothScoManager(private val context: Context) : BroadcastReceiver() {
      * Tracks whether the receiver is registered, so unregister calls unregisterReceiver at most
      * once per register.
      */
-    private var scoStarted = false
+    private var receiverRegistered = false
     private var audioDeviceCallback: AudioDeviceCallback? = null
 
     init {
@@ -44,7 +44,7 @@ class BluetoothScoManager(private val context: Context) : BroadcastReceiver() {
 
     fun register() {
         context.registerReceiver(this, intentFilter)
-        scoStarted = true
+        receiverRegistered = true
 
         audioDeviceCallback = object : AudioDeviceCallback() {
             override fun onAudioDevicesAdded(addedDevices: Array<AudioDeviceInfo>) {
@@ -81,9 +81,9 @@ class BluetoothScoManager(private val context: Context) : BroadcastReceiver() {
         audioDeviceCallback?.let { audioManager.unregisterAudioDeviceCallback(it) }
         audioDeviceCallback = null
         listeners.clear()
-        if (scoStarted) {
+        if (receiverRegistered) {
             context.unregisterReceiver(this)
-            scoStarted = false
+            receiverRegistered = false
         }
     }
 
@@ -118,9 +118,9 @@ class BluetoothScoManager(private val context: Context) : BroadcastReceiver() {
     }
 
     override fun onReceive(context: Context, intent: Intent) {
-        // A missing extra gives -1, which, like any state other than connected or disconnected, is
-        // ignored.
-        val state = intent.getIntExtra(AudioManager.EXTRA_SCO_AUDIO_STATE, -1)
+        // A missing extra gives SCO_AUDIO_STATE_ERROR, which, like any state other than connected
+        // or disconnected, is ignored.
+        val state = intent.getIntExtra(AudioManager.EXTRA_SCO_AUDIO_STATE, AudioManager.SCO_AUDIO_STATE_ERROR)
         when (state) {
             AudioManager.SCO_AUDIO_STATE_CONNECTED -> {
                 listeners.forEach { it.onScoConnected() }
