@@ -79,7 +79,7 @@ class AudioPlayer {
                 setOnCompletionListener {
                     stopSendingAmplitudes()
                     val event = mapOf("event" to "complete")
-                    handler.post(ProgressPoster(this@AudioPlayer, event))
+                    handler.post(EventPoster(this@AudioPlayer, event))
                 }
 
                 // Returning true marks the error handled, so MediaPlayer does not also call the
@@ -146,7 +146,7 @@ class AudioPlayer {
                                 val event = mapOf(
                                     "event" to "progress", "amplitude" to amplitude
                                 )
-                                handler.post(ProgressPoster(this@AudioPlayer, event))
+                                handler.post(EventPoster(this@AudioPlayer, event))
                                 Log.d("AMPLITUDE", "SENDING")
                             } catch (e: Exception) {
                                 Log.e("AMPLITUDE", "Error sending amplitude data: ${e.message}")
@@ -192,10 +192,10 @@ class AudioPlayer {
      * Holds the player, not the sink, so the sink is read when the runnable runs; if it was
      * cleared by then, the event is dropped.
      */
-    private class ProgressPoster(private val audioPlayer: AudioPlayer, private val map: Map<String, Any>) :
+    private class EventPoster(private val audioPlayer: AudioPlayer, private val event: Map<String, Any>) :
         Runnable {
         override fun run() {
-            audioPlayer.eventSink?.success(map)
+            audioPlayer.eventSink?.success(event)
         }
     }
 
