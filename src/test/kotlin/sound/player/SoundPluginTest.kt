@@ -114,6 +114,7 @@ class SoundPluginTest {
         play()
         mainLooper.idle()
         messenger.cancel(events, null)
+        received.clear() // The timer may have delivered its first event before the cancel
         Thread.sleep(150)
         mainLooper.idle()
         assertEquals(emptyList<Any?>(), received)
